@@ -1,0 +1,16 @@
+package com.lantelio.ac.capture.validator;
+
+import com.lantelio.ac.capture.model.auth.AuthCaptureRequest;
+
+import org.apache.commons.lang.StringUtils;
+
+public class CaptureAuthRequestValidator extends AbstractValidator<AuthCaptureRequest> {
+
+    @Override
+    public void validate(AuthCaptureRequest request) {
+        if (StringUtils.isBlank(request.getAadhaar())) {
+
+        }
+    }
+
+}

@@ -1,0 +1,199 @@
+package com.lantelio.ac.delegates;
+
+import com.google.gson.Gson;
+import com.lantelio.ac.capture.model.auth.AuthCaptureData;
+import com.lantelio.ac.config.Configuration;
+import com.lantelio.ac.model.ErrorType;
+import com.lantelio.ac.model.ServerErrorResponse;
+import com.lantelio.ac.model.auth.AuthRequest;
+import com.lantelio.ac.model.auth.AuthResponse;
+import com.lantelio.ac.util.XMLUtil;
+
+import in.gov.valberio.authentication.uid_auth_response._1.AuthRes;
+import in.gov.valberio.authentication.uid_auth_response._1.AuthResult;
+
+import java.io.IOException;
+
+import javax.xml.bind.JAXBException;
+
+import org.apache.commons.lang.StringUtils;
+import org.apache.http.Header;
+import org.apache.http.HttpEntity;
+import org.apache.http.client.methods.CloseableHttpResponse;
+import org.apache.http.util.EntityUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Builds, signs and posts auth XML, then maps the HTTP reply to a response object. The first
+ * execute takes XML already signed and returns the gateway model. The second builds and signs from
+ * an AuthRequest itself.
+ */
+public class AuthDelegate extends AbstractDelegate<AuthRequest, AuthResponse> {
+
+    private Logger logger = LoggerFactory.getLogger(AuthDelegate.class);
+
+    public AuthDelegate(Configuration config) {
+        super(config);
+    }
+
+    /**
+     * Returns null when JAXB marshalling fails, so callers must check the result before signing
+     * it.
+     */
+    public String buildXml(AuthCaptureData authCaptureData) {
+        try {
+            return buildAuthXml(authCaptureData);
+        } catch (JAXBException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+    public String signXml(String authXml) {
+        return sign(authXml);
+    }
+
+    /**
+     * Never throws. Failures are reported through success=false and a status code.
+     */
+    public com.lantelio.ac.gateway.model.AuthResponse execute(String signedAuthXml) {
+        com.lantelio.ac.gateway.model.AuthResponse authResponse = new com.lantelio.ac.gateway.model.AuthResponse();
+
+        CloseableHttpResponse httpResponse = null;
+
+        try {
+            httpResponse = postData(getConfig().getAuaAuthApiUrl(), signedAuthXml);
+            HttpEntity resentity = httpResponse.getEntity();
+            // The body is read before the status check so the error branch can parse it as well.
+            String responseString = EntityUtils.toString(resentity);
+
+            // Only a 200 reply with a body is parsed as AuthRes. Any other reply counts as a
+            // failure.
+            if (resentity != null && httpResponse.getStatusLine().getStatusCode() == 200) {
+                try {
+                    AuthRes authRes = XMLUtil.parseXML(AuthRes.class, "http://www.valberio.gov.in/authentication/uid-auth-response/1.0", responseString);
+                    // Success means ret equals Y. A non-blank err then replaces the status code.
+                    authResponse.setSuccess(new Boolean(authRes.getRet() == AuthResult.Y));
+                    if (StringUtils.isNotBlank(authRes.getErr())) {
+                        authResponse.setStatusCode(authRes.getErr());
+                    }
+                    authResponse.setReferenceCode(authRes.getCode());
+                    logger.debug(responseString);
+                } catch (Exception e) {
+                    logger.error("Error while unmarshiling the xml", e);
+                }
+            } else {
+                // Only the first Content-Type header is compared, and it must equal
+                // application/json ignoring case. A value with a charset suffix does not match.
+                Header[] contentType = httpResponse.getHeaders("Content-Type");
+                if (contentType != null && contentType.length > 0 && (contentType[0].getValue()).equalsIgnoreCase("application/json")) {
+                    Gson gson = new Gson();
+                    ServerErrorResponse serverErrResponse = gson.fromJson(responseString, ServerErrorResponse.class);
+                    String errorMsg = null;
+                    if (serverErrResponse.getErrorType() == ErrorType.ASA) {
+                        errorMsg = "ASA Error : ";
+                    }
+                    errorMsg = errorMsg + serverErrResponse.getErrorResponse();
+                }
+
+                // A non-200 reply reports its HTTP status as text, so 401 becomes "401".
+                authResponse.setSuccess(false);
+                authResponse.setStatusCode(String.valueOf(httpResponse.getStatusLine().getStatusCode()));
+            }
+        } catch (Exception e) {
+            logger.error("Error while processing Auth Request", e);
+            authResponse.setSuccess(false);
+            authResponse.setStatusCode(String.valueOf(503));
+        } finally {
+            if (httpResponse != null) {
+                try {
+                    httpResponse.close();
+                } catch (IOException e) {
+                    logger.error("Error while closing the closable http response", e);
+                }
+            }
+        }
+
+        return authResponse;
+    }
+
+    /**
+     * Builds the XML, then signs and posts it in one step, filling in a status description on
+     * every failure path.
+     */
+    @Override
+    public AuthResponse execute(AuthRequest request) {
+        AuthResponse authResponse = new AuthResponse();
+
+        String xmlDocument = null;
+
+        try {
+            xmlDocument = buildAuthXml(request);
+        } catch (JAXBException e) {
+            logger.error("Error while unmarshalling the xml", e);
+            authResponse.setSuccess(false);
+            authResponse.setStatusCode(String.valueOf(503));
+            authResponse.setStatusDescription("Error while processing");
+            return authResponse;
+        }
+
+        CloseableHttpResponse httpResponse = null;
+
+        try {
+            httpResponse = signAndPostData(xmlDocument, getConfig().getAuaAuthApiUrl());
+            HttpEntity resentity = httpResponse.getEntity();
+            String responseString = EntityUtils.toString(resentity);
+
+            if (resentity != null && httpResponse.getStatusLine().getStatusCode() == 200) {
+                try {
+                    AuthRes authRes = XMLUtil.parseXML(AuthRes.class, "http://www.valberio.gov.in/authentication/uid-auth-response/1.0", responseString);
+                    authResponse.setSuccess(new Boolean(authRes.getRet() == AuthResult.Y));
+                    if (StringUtils.isNotBlank(authRes.getErr())) {
+                        authResponse.setStatusCode(authRes.getErr());
+                    }
+                    authResponse.setReferenceCode(authRes.getCode());
+                    logger.debug(responseString);
+                } catch (Exception e) {
+                    logger.error("Error while unmarshiling the xml", e);
+                }
+            } else {
+                Header[] contentType = httpResponse.getHeaders("Content-Type");
+                if (contentType != null && contentType.length > 0 && (contentType[0].getValue()).equalsIgnoreCase("application/json")) {
+                    Gson gson = new Gson();
+                    ServerErrorResponse serverErrResponse = gson.fromJson(responseString, ServerErrorResponse.class);
+                    // Starts empty so the ASA prefix is optional. For example, "ASA Error : "
+                    // followed by the server message.
+                    String errorMsg = "";
+                    if (serverErrResponse.getErrorType() == ErrorType.ASA) {
+                        errorMsg = "ASA Error : ";
+                    }
+                    errorMsg = errorMsg + serverErrResponse.getErrorResponse();
+                    authResponse.setStatusDescription(errorMsg);
+                } else {
+                    authResponse.setStatusDescription("Error while retrieving the response");
+                }
+
+                authResponse.setSuccess(false);
+                authResponse.setStatusCode(String.valueOf(httpResponse.getStatusLine().getStatusCode()));
+            }
+        } catch (Exception e) {
+            logger.error("Error while processing Auth Request", e);
+            authResponse.setSuccess(false);
+            authResponse.setStatusCode(String.valueOf(503));
+            authResponse.setStatusDescription("Error while processing");
+        } finally {
+            if (httpResponse != null) {
+                try {
+                    httpResponse.close();
+                } catch (IOException e) {
+                    logger.error("Error while closing the closable http response", e);
+                }
+            }
+        }
+
+        return authResponse;
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.lantelio.ac.gateway.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class AuthResponse {
+    @Expose
+    @SerializedName("aadhaar-id")
+    private String aadhaarId;
+
+    /**
+     * This is primitive, so a reply without this key reads as false.
+     */
+    @Expose
+    @SerializedName("success")
+    private boolean success;
+
+    /**
+     * Gson matches enum constants by name and gives null for an unrecognised name.
+     */
+    @Expose
+    @SerializedName("error-type")
+    private ErrorType errorType;
+
+    @Expose
+    @SerializedName("error-code")
+    private ResponseErrorCode errorCode;
+
+    @Expose
+    @SerializedName("aadhaar-result")
+    private String aadhaarResult;
+
+    @Expose
+    @SerializedName("aadhaar-status-code")
+    private String statusCode;
+
+    @Expose
+    @SerializedName("aadhaar-reference-code")
+    private String referenceCode;
+
+    public String getAadhaarId() {
+        return aadhaarId;
+    }
+
+    public void setAadhaarId(final String aadhaarId) {
+        this.aadhaarId = aadhaarId;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(final boolean success) {
+        this.success = success;
+    }
+
+    public ErrorType getErrorType() {
+        return errorType;
+    }
+
+    public void setErrorType(final ErrorType errorType) {
+        this.errorType = errorType;
+    }
+
+    public ResponseErrorCode getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(final ResponseErrorCode errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getAadhaarResult() {
+        return aadhaarResult;
+    }
+
+    public void setAadhaarResult(final String aadhaarResult) {
+        this.aadhaarResult = aadhaarResult;
+    }
+
+    public String getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(final String statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public String getReferenceCode() {
+        return referenceCode;
+    }
+
+    public void setReferenceCode(final String referenceCode) {
+        this.referenceCode = referenceCode;
+    }
+}
