@@ -93,7 +93,7 @@ public class AadhaarConnectAua implements AadhaarConnectAuaApi {
 	 */
 	@Override
 	public String buildBfdXml(BfdCaptureData bfdCaptureData) {
-		return null;
+		return bfdDelegate.buildXml(bfdCaptureData);
 	}
 
 	/* (non-Javadoc)
@@ -111,7 +111,7 @@ public class AadhaarConnectAua implements AadhaarConnectAuaApi {
 	 */
 	@Override
 	public String signBfdXml(String bfdXml) {
-		return null;
+		return bfdDelegate.signXml(bfdXml);
 	}
 
 	/* (non-Javadoc)
