@@ -94,6 +94,8 @@ public class AuthDelegate extends AbstractDelegate<AuthRequest, AuthResponse> {
                     logger.debug(responseString);
                 } catch (Exception e) {
                     logger.error("Error while unmarshiling the xml", e);
+                    authResponse.setSuccess(false);
+                    authResponse.setStatusCode(String.valueOf(503));
                 }
             } else {
                 // Only the first Content-Type header is compared, and it must equal
@@ -168,6 +170,9 @@ public class AuthDelegate extends AbstractDelegate<AuthRequest, AuthResponse> {
                     logger.debug(responseString);
                 } catch (Exception e) {
                     logger.error("Error while unmarshiling the xml", e);
+                    authResponse.setSuccess(false);
+                    authResponse.setStatusCode(String.valueOf(503));
+                    authResponse.setStatusDescription("Error while processing");
                 }
             } else {
                 Header[] contentType = httpResponse.getHeaders("Content-Type");

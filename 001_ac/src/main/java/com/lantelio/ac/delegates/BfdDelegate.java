@@ -124,6 +124,8 @@ public class BfdDelegate extends AbstractDelegate<BfdRequest, BfdResponse>{
 					logger.debug(responseString);
 				}catch(Exception ex){
 					logger.error("Error while unmarshiling the xml", ex);
+					bfdResponse.setSuccess(false);
+					bfdResponse.setStatusCode(String.valueOf(HttpStatus.SC_SERVICE_UNAVAILABLE));
 				}
 			}else{
 				Header[] contentType = response.getHeaders("Content-Type");
@@ -182,8 +184,7 @@ public class BfdDelegate extends AbstractDelegate<BfdRequest, BfdResponse>{
 			// throw, which lands in the outer catch as 503.
 			String responseString = EntityUtils.toString(httpEntity);
 			if(httpEntity != null && response.getStatusLine().getStatusCode() == 200){
-				// A parse failure is logged and swallowed, so the caller gets the fields set up to
-				// that point rather than a 503.
+				// A parse failure, or a reply without ranks, is reported as 503.
 				try{
 					BfdRes bfdRes = (BfdRes) XMLUtil.parseXML(BfdRes.class, "http://www.valberio.gov.in/authentication/uid-bfd-response/1.0", responseString);
 					// Success means action code "00" only. Any other code, including "99", yields
@@ -213,6 +214,9 @@ public class BfdDelegate extends AbstractDelegate<BfdRequest, BfdResponse>{
 					logger.debug(responseString);
 				}catch(Exception ex){
 					logger.error("Error while unmarshiling the xml", ex);
+					bfdResponse.setSuccess(false);
+					bfdResponse.setStatusCode(String.valueOf(HttpStatus.SC_SERVICE_UNAVAILABLE));
+					bfdResponse.setStatusDescription("Error while processing");
 				}
 			}else{
 				Header[] contentType = response.getHeaders("Content-Type");

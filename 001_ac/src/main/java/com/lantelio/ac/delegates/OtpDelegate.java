@@ -74,8 +74,7 @@ public class OtpDelegate extends AbstractDelegate<OtpRequest, OtpResponse> {
 			// throw, which ends in the outer catch as 503.
 			String responseString = EntityUtils.toString(httpEntity);
 			if(httpEntity != null && response.getStatusLine().getStatusCode() == 200){
-				// A parse failure is logged and swallowed, so the caller gets the fields set so
-				// far instead of a 503.
+				// A parse failure is reported as 503.
 				try{
 					logger.debug(responseString);
 					// Unlike BFD, the request and the reply share the otp/1.0 namespace.
@@ -91,6 +90,9 @@ public class OtpDelegate extends AbstractDelegate<OtpRequest, OtpResponse> {
 					logger.debug(responseString);
 				}catch(Exception ex){
 					logger.error("Error while unmarshiling the xml", ex);
+					otpResponse.setSuccess(false);
+					otpResponse.setStatusCode(String.valueOf(HttpStatus.SC_SERVICE_UNAVAILABLE));
+					otpResponse.setStatusDescription("Error while processing");
 				}
 			}else{
 				otpResponse.setSuccess(false);
@@ -154,6 +156,8 @@ public class OtpDelegate extends AbstractDelegate<OtpRequest, OtpResponse> {
 					logger.debug(responseString);
 				}catch(Exception ex){
 					logger.error("Error while unmarshiling the xml", ex);
+					otpResponse.setSuccess(false);
+					otpResponse.setStatusCode(String.valueOf(HttpStatus.SC_SERVICE_UNAVAILABLE));
 				}
 			}else{
 				otpResponse.setSuccess(false);

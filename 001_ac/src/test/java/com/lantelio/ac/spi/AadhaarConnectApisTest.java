@@ -239,6 +239,27 @@ public class AadhaarConnectApisTest {
         assertEquals("RIGHT_INDEX", response.getRanks().get(0).getPosition());
     }
 
+    @Test
+    public void anOkReplyThatDoesNotParseFailsWith503() {
+        answer(200, "text/plain", "Service busy");
+        AadhaarConnectAuthApi authApi = AadhaarConnectAuaFactory.getAuthApi(config);
+
+        AuthResponse auth = authApi.auth(authApi.sign(authApi.buildXml(authCaptureData())));
+        com.lantelio.ac.model.auth.AuthResponse performed = new AadhaarConnectAua(config).performAuth(authRequest());
+
+        assertEquals("503", auth.getStatusCode());
+        assertEquals(Arrays.<Object>asList(false, "503", "Error while processing"),
+                Arrays.<Object>asList(performed.isSuccess(), performed.getStatusCode(), performed.getStatusDescription()));
+
+        answer(200, "application/xml", "<BfdRes xmlns=\"" + NS + "uid-bfd-response/1.0\" actn=\"00\" code=\"ref-9\"/>");
+        AadhaarConnectBfdApi bfdApi = AadhaarConnectAuaFactory.getBfdApi(config);
+
+        BfdResponse bfd = bfdApi.bfd(bfdApi.sign(bfdApi.buildXml(bfdCaptureData())));
+
+        assertFalse(bfd.isSuccess());
+        assertEquals("503", bfd.getStatusCode());
+    }
+
     private static void assertFailedWith(AadhaarConnectAua aua, String statusCode, String description) {
         com.lantelio.ac.model.auth.AuthResponse auth = aua.performAuth(authRequest());
         com.lantelio.ac.model.otp.OtpResponse otp = aua.performOtp(otpRequest());
