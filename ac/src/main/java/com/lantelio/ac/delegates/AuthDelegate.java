@@ -86,7 +86,7 @@ public class AuthDelegate extends AbstractDelegate<AuthRequest, AuthResponse> {
                 try {
                     AuthRes authRes = XMLUtil.parseXML(AuthRes.class, "http://www.valberio.gov.in/authentication/uid-auth-response/1.0", responseString);
                     // Success means ret equals Y. A non-blank err then replaces the status code.
-                    authResponse.setSuccess(new Boolean(authRes.getRet() == AuthResult.Y));
+                    authResponse.setSuccess(authRes.getRet() == AuthResult.Y);
                     if (StringUtils.isNotBlank(authRes.getErr())) {
                         authResponse.setStatusCode(authRes.getErr());
                     }
@@ -162,7 +162,7 @@ public class AuthDelegate extends AbstractDelegate<AuthRequest, AuthResponse> {
             if (resentity != null && httpResponse.getStatusLine().getStatusCode() == 200) {
                 try {
                     AuthRes authRes = XMLUtil.parseXML(AuthRes.class, "http://www.valberio.gov.in/authentication/uid-auth-response/1.0", responseString);
-                    authResponse.setSuccess(new Boolean(authRes.getRet() == AuthResult.Y));
+                    authResponse.setSuccess(authRes.getRet() == AuthResult.Y);
                     if (StringUtils.isNotBlank(authRes.getErr())) {
                         authResponse.setStatusCode(authRes.getErr());
                     }

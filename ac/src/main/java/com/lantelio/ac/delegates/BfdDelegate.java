@@ -104,7 +104,7 @@ public class BfdDelegate extends AbstractDelegate<BfdRequest, BfdResponse>{
 			// any path.
 			if(httpEntity != null && response.getStatusLine().getStatusCode() == 200){
 				try{
-					BfdRes bfdRes = (BfdRes) XMLUtil.parseXML(BfdRes.class, "http://www.valberio.gov.in/authentication/uid-bfd-response/1.0", responseString);
+					BfdRes bfdRes = XMLUtil.parseXML(BfdRes.class, "http://www.valberio.gov.in/authentication/uid-bfd-response/1.0", responseString);
 					bfdResponse.setSuccess("00".equals(bfdRes.getActn()));
 					if(StringUtils.isNotBlank(bfdRes.getErr())){
 						bfdResponse.setStatusCode(bfdRes.getErr());
@@ -186,7 +186,7 @@ public class BfdDelegate extends AbstractDelegate<BfdRequest, BfdResponse>{
 			if(httpEntity != null && response.getStatusLine().getStatusCode() == 200){
 				// A parse failure, or a reply without ranks, is reported as 503.
 				try{
-					BfdRes bfdRes = (BfdRes) XMLUtil.parseXML(BfdRes.class, "http://www.valberio.gov.in/authentication/uid-bfd-response/1.0", responseString);
+					BfdRes bfdRes = XMLUtil.parseXML(BfdRes.class, "http://www.valberio.gov.in/authentication/uid-bfd-response/1.0", responseString);
 					// Success means action code "00" only. Any other code, including "99", yields
 					// false.
 					bfdResponse.setSuccess("00".equals(bfdRes.getActn()));

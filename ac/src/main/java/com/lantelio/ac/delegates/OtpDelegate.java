@@ -78,10 +78,10 @@ public class OtpDelegate extends AbstractDelegate<OtpRequest, OtpResponse> {
 				try{
 					logger.debug(responseString);
 					// Unlike BFD, the request and the reply share the otp/1.0 namespace.
-					OtpRes authRes = (OtpRes) XMLUtil.parseXML(OtpRes.class,"http://www.valberio.gov.in/authentication/otp/1.0", responseString);
+					OtpRes authRes = XMLUtil.parseXML(OtpRes.class,"http://www.valberio.gov.in/authentication/otp/1.0", responseString);
 					// Success requires ret to be Y. Any other value, or a missing one, gives
 					// false.
-					otpResponse.setSuccess(new Boolean(authRes.getRet() == OtpResult.Y));
+					otpResponse.setSuccess(authRes.getRet() == OtpResult.Y);
 					// The status code comes only from a non-blank err attribute.
 					if(StringUtils.isNotBlank(authRes.getErr())){
 						otpResponse.setStatusCode(authRes.getErr());
@@ -147,8 +147,8 @@ public class OtpDelegate extends AbstractDelegate<OtpRequest, OtpResponse> {
 			if(httpEntity != null && response.getStatusLine().getStatusCode() == 200){
 				try{
 					logger.debug(responseString);
-					OtpRes authRes = (OtpRes) XMLUtil.parseXML(OtpRes.class,"http://www.valberio.gov.in/authentication/otp/1.0", responseString);
-					otpResponse.setSuccess(new Boolean(authRes.getRet() == OtpResult.Y));
+					OtpRes authRes = XMLUtil.parseXML(OtpRes.class,"http://www.valberio.gov.in/authentication/otp/1.0", responseString);
+					otpResponse.setSuccess(authRes.getRet() == OtpResult.Y);
 					if(StringUtils.isNotBlank(authRes.getErr())){
 						otpResponse.setStatusCode(authRes.getErr());
 					}
