@@ -93,11 +93,11 @@ public class BfdDelegate extends AbstractDelegate<BfdRequest, BfdResponse>{
 	 * it again. Every failure ends up in the returned gateway model with success false and never
 	 * as an exception.
 	 */
-	public com.lantelio.ac.gateway.model.BfdResponse execute(String signedAuthXml){
+	public com.lantelio.ac.gateway.model.BfdResponse execute(String signedBfdXml){
 		com.lantelio.ac.gateway.model.BfdResponse bfdResponse = new com.lantelio.ac.gateway.model.BfdResponse();
 		CloseableHttpResponse response = null;
 		try {
-			response = postData(getConfig().getAuaBfdApiUrl(), signedAuthXml);
+			response = postData(getConfig().getAuaBfdApiUrl(), signedBfdXml);
 			HttpEntity httpEntity = response.getEntity();
 			String responseString = EntityUtils.toString(httpEntity);
 			// This handling mirrors the BfdRequest overload, but no status description is set on
@@ -314,10 +314,10 @@ public class BfdDelegate extends AbstractDelegate<BfdRequest, BfdResponse>{
 		StringWriter xmlWriter = new StringWriter();
 		// The root element name and namespace are set explicitly here. Replies are parsed against
 		// the separate uid-bfd-response namespace.
-		JAXBElement<Bfd> authElement = new JAXBElement<Bfd>(new QName("http://www.valberio.gov.in/authentication/uid-bfd-request/1.0","Bfd"),
+		JAXBElement<Bfd> bfdElement = new JAXBElement<Bfd>(new QName("http://www.valberio.gov.in/authentication/uid-bfd-request/1.0","Bfd"),
 															Bfd.class, bfd);
 		// A new JAXBContext is built on every call, and nothing is cached between requests.
-		JAXBContext.newInstance(Bfd.class).createMarshaller().marshal(authElement, xmlWriter);
+		JAXBContext.newInstance(Bfd.class).createMarshaller().marshal(bfdElement, xmlWriter);
 		String xmlDocument = xmlWriter.getBuffer().toString();
 		return xmlDocument;
 	}
@@ -367,9 +367,9 @@ public class BfdDelegate extends AbstractDelegate<BfdRequest, BfdResponse>{
 		bfd.setData(data);
 		
 		StringWriter xmlWriter = new StringWriter();
-		JAXBElement<Bfd> authElement = new JAXBElement<Bfd>(new QName("http://www.valberio.gov.in/authentication/uid-bfd-request/1.0","Bfd"),
+		JAXBElement<Bfd> bfdElement = new JAXBElement<Bfd>(new QName("http://www.valberio.gov.in/authentication/uid-bfd-request/1.0","Bfd"),
 															Bfd.class, bfd);
-		JAXBContext.newInstance(Bfd.class).createMarshaller().marshal(authElement, xmlWriter);
+		JAXBContext.newInstance(Bfd.class).createMarshaller().marshal(bfdElement, xmlWriter);
 		String xmlDocument = xmlWriter.getBuffer().toString();
 		return xmlDocument;
 	}

@@ -78,15 +78,15 @@ public class OtpDelegate extends AbstractDelegate<OtpRequest, OtpResponse> {
 				try{
 					logger.debug(responseString);
 					// Unlike BFD, the request and the reply share the otp/1.0 namespace.
-					OtpRes authRes = XMLUtil.parseXML(OtpRes.class,"http://www.valberio.gov.in/authentication/otp/1.0", responseString);
+					OtpRes otpRes = XMLUtil.parseXML(OtpRes.class,"http://www.valberio.gov.in/authentication/otp/1.0", responseString);
 					// Success requires ret to be Y. Any other value, or a missing one, gives
 					// false.
-					otpResponse.setSuccess(authRes.getRet() == OtpResult.Y);
+					otpResponse.setSuccess(otpRes.getRet() == OtpResult.Y);
 					// The status code comes only from a non-blank err attribute.
-					if(StringUtils.isNotBlank(authRes.getErr())){
-						otpResponse.setStatusCode(authRes.getErr());
+					if(StringUtils.isNotBlank(otpRes.getErr())){
+						otpResponse.setStatusCode(otpRes.getErr());
 					}
-					otpResponse.setReferenceCode(authRes.getCode());
+					otpResponse.setReferenceCode(otpRes.getCode());
 					logger.debug(responseString);
 				}catch(Exception ex){
 					logger.error("Error while unmarshiling the xml", ex);
@@ -147,12 +147,12 @@ public class OtpDelegate extends AbstractDelegate<OtpRequest, OtpResponse> {
 			if(httpEntity != null && response.getStatusLine().getStatusCode() == 200){
 				try{
 					logger.debug(responseString);
-					OtpRes authRes = XMLUtil.parseXML(OtpRes.class,"http://www.valberio.gov.in/authentication/otp/1.0", responseString);
-					otpResponse.setSuccess(authRes.getRet() == OtpResult.Y);
-					if(StringUtils.isNotBlank(authRes.getErr())){
-						otpResponse.setStatusCode(authRes.getErr());
+					OtpRes otpRes = XMLUtil.parseXML(OtpRes.class,"http://www.valberio.gov.in/authentication/otp/1.0", responseString);
+					otpResponse.setSuccess(otpRes.getRet() == OtpResult.Y);
+					if(StringUtils.isNotBlank(otpRes.getErr())){
+						otpResponse.setStatusCode(otpRes.getErr());
 					}
-					otpResponse.setReferenceCode(authRes.getCode());
+					otpResponse.setReferenceCode(otpRes.getCode());
 					logger.debug(responseString);
 				}catch(Exception ex){
 					logger.error("Error while unmarshiling the xml", ex);

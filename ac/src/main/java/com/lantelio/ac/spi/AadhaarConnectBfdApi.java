@@ -12,20 +12,20 @@ public interface AadhaarConnectBfdApi {
     /**
      * Builds the bfd xml.
      *
-     * @param authData
+     * @param bfdData
      *            the bfd capture data
      * @return the string
      */
-    public String buildXml(BfdCaptureData authData);
+    public String buildXml(BfdCaptureData bfdData);
 
     /**
      * Sign.
      *
-     * @param authXml
+     * @param bfdXml
      *            the bfd xml
      * @return the string
      */
-    public String sign(String authXml);
+    public String sign(String bfdXml);
 
     /**
      * Bfd.

@@ -12,20 +12,20 @@ public interface AadhaarConnectOtpApi {
     /**
      * Builds the otp xml.
      *
-     * @param authData
+     * @param otpData
      *            the otp capture data
      * @return the string
      */
-    public String buildXml(OtpCaptureData authData);
+    public String buildXml(OtpCaptureData otpData);
 
     /**
      * Sign.
      *
-     * @param authXml
+     * @param otpXml
      *            the otp xml
      * @return the string
      */
-    public String sign(String authXml);
+    public String sign(String otpXml);
 
     /**
      * Otp.

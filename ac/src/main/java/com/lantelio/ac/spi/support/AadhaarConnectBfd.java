@@ -36,23 +36,22 @@ public class AadhaarConnectBfd implements AadhaarConnectBfdApi {
     /**
      * Builds the xml.
      *
-     * @param authData
+     * @param bfdData
      *            the bfd capture data
      * @return the string
      */
     @Override
-    public String buildXml(BfdCaptureData authData) {
-        return bfdDelegate.buildXml(authData);
+    public String buildXml(BfdCaptureData bfdData) {
+        return bfdDelegate.buildXml(bfdData);
     }
 	
 	/* (non-Javadoc)
 	 * @see com.lantelio.ac.spi.AadhaarConnectBfdApi#sign(java.lang.String)
 	 */
     @Override
-    public String sign(String authXml) {
-        // Though named authXml, the argument is the unsigned BFD XML from buildXml; the signed
-        // result goes to bfd.
-        return bfdDelegate.signXml(authXml);
+    public String sign(String bfdXml) {
+        // The argument is the unsigned BFD XML from buildXml; the signed result goes to bfd.
+        return bfdDelegate.signXml(bfdXml);
     }
 	
 	/* (non-Javadoc)

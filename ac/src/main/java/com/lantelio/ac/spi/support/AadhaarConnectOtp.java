@@ -36,23 +36,22 @@ public class AadhaarConnectOtp implements AadhaarConnectOtpApi {
     /**
      * Builds the xml.
      *
-     * @param authData
+     * @param otpData
      *            the otp capture data
      * @return the string
      */
     @Override
-    public String buildXml(OtpCaptureData authData) {
-        return otpDelegate.buildXml(authData);
+    public String buildXml(OtpCaptureData otpData) {
+        return otpDelegate.buildXml(otpData);
     }
 	
 	/* (non-Javadoc)
 	 * @see com.lantelio.ac.spi.AadhaarConnectOtpApi#sign(java.lang.String)
 	 */
     @Override
-    public String sign(String authXml) {
-        // Though named authXml, the argument is the unsigned OTP XML from buildXml; the signed
-        // result goes to otp.
-        return otpDelegate.signXml(authXml);
+    public String sign(String otpXml) {
+        // The argument is the unsigned OTP XML from buildXml; the signed result goes to otp.
+        return otpDelegate.signXml(otpXml);
     }
 	
 	/* (non-Javadoc)
