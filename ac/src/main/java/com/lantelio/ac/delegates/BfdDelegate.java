@@ -318,8 +318,7 @@ public class BfdDelegate extends AbstractDelegate<BfdRequest, BfdResponse>{
 															Bfd.class, bfd);
 		// A new JAXBContext is built on every call, and nothing is cached between requests.
 		JAXBContext.newInstance(Bfd.class).createMarshaller().marshal(bfdElement, xmlWriter);
-		String xmlDocument = xmlWriter.getBuffer().toString();
-		return xmlDocument;
+		return xmlWriter.getBuffer().toString();
 	}
 	
 	/**
@@ -370,8 +369,7 @@ public class BfdDelegate extends AbstractDelegate<BfdRequest, BfdResponse>{
 		JAXBElement<Bfd> bfdElement = new JAXBElement<Bfd>(new QName("http://www.valberio.gov.in/authentication/uid-bfd-request/1.0","Bfd"),
 															Bfd.class, bfd);
 		JAXBContext.newInstance(Bfd.class).createMarshaller().marshal(bfdElement, xmlWriter);
-		String xmlDocument = xmlWriter.getBuffer().toString();
-		return xmlDocument;
+		return xmlWriter.getBuffer().toString();
 	}
 	
 }

@@ -165,8 +165,6 @@ public class OtpDelegate extends AbstractDelegate<OtpRequest, OtpResponse> {
 				if(contentType != null && contentType.length > 0 && contentType[0].getValue().equalsIgnoreCase("application/json")){
 					ServerErrorResponse serverErrResponse = (new Gson()).fromJson(responseString, ServerErrorResponse.class);
 				}
-				otpResponse.setSuccess(false);
-				otpResponse.setStatusCode(String.valueOf(response.getStatusLine().getStatusCode()));
 				otpResponse.setStatusCode(String.valueOf(response.getStatusLine().getStatusCode()));
 			}
 		}catch(Exception ex){
