@@ -30,6 +30,7 @@ import org.apache.commons.codec.binary.Base64;
 import org.apache.commons.lang.StringUtils;
 import org.apache.http.Header;
 import org.apache.http.HttpEntity;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.util.EntityUtils;
 import org.slf4j.Logger;
@@ -82,7 +83,7 @@ public class AuthDelegate extends AbstractDelegate<AuthRequest, AuthResponse> {
 
             // Only a 200 reply with a body is parsed as AuthRes. Any other reply counts as a
             // failure.
-            if (resentity != null && httpResponse.getStatusLine().getStatusCode() == 200) {
+            if (resentity != null && httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 try {
                     AuthRes authRes = XMLUtil.parseXML(AuthRes.class, "http://www.valberio.gov.in/authentication/uid-auth-response/1.0", responseString);
                     // Success means ret equals Y. A non-blank err then replaces the status code.
@@ -95,7 +96,7 @@ public class AuthDelegate extends AbstractDelegate<AuthRequest, AuthResponse> {
                 } catch (Exception e) {
                     logger.error("Error while unmarshiling the xml", e);
                     authResponse.setSuccess(false);
-                    authResponse.setStatusCode(String.valueOf(503));
+                    authResponse.setStatusCode(String.valueOf(HttpStatus.SC_SERVICE_UNAVAILABLE));
                 }
             } else {
                 // Only the first Content-Type header is compared, and it must equal
@@ -118,7 +119,7 @@ public class AuthDelegate extends AbstractDelegate<AuthRequest, AuthResponse> {
         } catch (Exception e) {
             logger.error("Error while processing Auth Request", e);
             authResponse.setSuccess(false);
-            authResponse.setStatusCode(String.valueOf(503));
+            authResponse.setStatusCode(String.valueOf(HttpStatus.SC_SERVICE_UNAVAILABLE));
         } finally {
             if (httpResponse != null) {
                 try {
@@ -147,7 +148,7 @@ public class AuthDelegate extends AbstractDelegate<AuthRequest, AuthResponse> {
         } catch (JAXBException e) {
             logger.error("Error while unmarshalling the xml", e);
             authResponse.setSuccess(false);
-            authResponse.setStatusCode(String.valueOf(503));
+            authResponse.setStatusCode(String.valueOf(HttpStatus.SC_SERVICE_UNAVAILABLE));
             authResponse.setStatusDescription("Error while processing");
             return authResponse;
         }
@@ -159,7 +160,7 @@ public class AuthDelegate extends AbstractDelegate<AuthRequest, AuthResponse> {
             HttpEntity resentity = httpResponse.getEntity();
             String responseString = EntityUtils.toString(resentity);
 
-            if (resentity != null && httpResponse.getStatusLine().getStatusCode() == 200) {
+            if (resentity != null && httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 try {
                     AuthRes authRes = XMLUtil.parseXML(AuthRes.class, "http://www.valberio.gov.in/authentication/uid-auth-response/1.0", responseString);
                     authResponse.setSuccess(authRes.getRet() == AuthResult.Y);
@@ -171,7 +172,7 @@ public class AuthDelegate extends AbstractDelegate<AuthRequest, AuthResponse> {
                 } catch (Exception e) {
                     logger.error("Error while unmarshiling the xml", e);
                     authResponse.setSuccess(false);
-                    authResponse.setStatusCode(String.valueOf(503));
+                    authResponse.setStatusCode(String.valueOf(HttpStatus.SC_SERVICE_UNAVAILABLE));
                     authResponse.setStatusDescription("Error while processing");
                 }
             } else {
@@ -197,7 +198,7 @@ public class AuthDelegate extends AbstractDelegate<AuthRequest, AuthResponse> {
         } catch (Exception e) {
             logger.error("Error while processing Auth Request", e);
             authResponse.setSuccess(false);
-            authResponse.setStatusCode(String.valueOf(503));
+            authResponse.setStatusCode(String.valueOf(HttpStatus.SC_SERVICE_UNAVAILABLE));
             authResponse.setStatusDescription("Error while processing");
         } finally {
             if (httpResponse != null) {

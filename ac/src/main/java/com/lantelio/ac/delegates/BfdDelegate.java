@@ -102,7 +102,7 @@ public class BfdDelegate extends AbstractDelegate<BfdRequest, BfdResponse>{
 			String responseString = EntityUtils.toString(httpEntity);
 			// This handling mirrors the BfdRequest overload, but no status description is set on
 			// any path.
-			if(httpEntity != null && response.getStatusLine().getStatusCode() == 200){
+			if(httpEntity != null && response.getStatusLine().getStatusCode() == HttpStatus.SC_OK){
 				try{
 					BfdRes bfdRes = XMLUtil.parseXML(BfdRes.class, "http://www.valberio.gov.in/authentication/uid-bfd-response/1.0", responseString);
 					bfdResponse.setSuccess("00".equals(bfdRes.getActn()));
@@ -183,7 +183,7 @@ public class BfdDelegate extends AbstractDelegate<BfdRequest, BfdResponse>{
 			// The body is read before the status check. A null entity makes EntityUtils.toString
 			// throw, which lands in the outer catch as 503.
 			String responseString = EntityUtils.toString(httpEntity);
-			if(httpEntity != null && response.getStatusLine().getStatusCode() == 200){
+			if(httpEntity != null && response.getStatusLine().getStatusCode() == HttpStatus.SC_OK){
 				// A parse failure, or a reply without ranks, is reported as 503.
 				try{
 					BfdRes bfdRes = XMLUtil.parseXML(BfdRes.class, "http://www.valberio.gov.in/authentication/uid-bfd-response/1.0", responseString);

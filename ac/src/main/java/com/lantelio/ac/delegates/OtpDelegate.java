@@ -73,7 +73,7 @@ public class OtpDelegate extends AbstractDelegate<OtpRequest, OtpResponse> {
 			// The body is read before the status check. A null entity makes EntityUtils.toString
 			// throw, which ends in the outer catch as 503.
 			String responseString = EntityUtils.toString(httpEntity);
-			if(httpEntity != null && response.getStatusLine().getStatusCode() == 200){
+			if(httpEntity != null && response.getStatusLine().getStatusCode() == HttpStatus.SC_OK){
 				// A parse failure is reported as 503.
 				try{
 					logger.debug(responseString);
@@ -144,7 +144,7 @@ public class OtpDelegate extends AbstractDelegate<OtpRequest, OtpResponse> {
 			response = postData(getConfig().getAuaOtpApiUrl(), signedOtpXml);
 			HttpEntity httpEntity = response.getEntity();
 			String responseString = EntityUtils.toString(httpEntity);
-			if(httpEntity != null && response.getStatusLine().getStatusCode() == 200){
+			if(httpEntity != null && response.getStatusLine().getStatusCode() == HttpStatus.SC_OK){
 				try{
 					logger.debug(responseString);
 					OtpRes otpRes = XMLUtil.parseXML(OtpRes.class,"http://www.valberio.gov.in/authentication/otp/1.0", responseString);
